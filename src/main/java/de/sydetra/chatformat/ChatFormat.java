@@ -22,8 +22,7 @@ public class ChatFormat extends JavaPlugin {
 	@Override
 	public void onEnable() {
 		instance = this;
-		// These flags are set only here, so a plugin that loads after this one is not detected
-		// until the next enable.
+		// softdepend in plugin.yml enables both first, so these checks find them.
 		if(Bukkit.getPluginManager().getPlugin("Permissions") != null) {
 			Permissions = true;
 			System.out.println("[ChatFormat] Hooked into Sam's Permissions.");
