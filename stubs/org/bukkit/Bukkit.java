@@ -9,13 +9,14 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
 
-	private static final PluginManager pluginManager = new PluginManager();
+	private static PluginManager pluginManager;
 
 	public static PluginManager getPluginManager() {
 		return pluginManager;
 	}
 
 	public static void main(String[] ops) throws Exception {
+		pluginManager = new PluginManager();
 		pluginManager.plugins.addAll(List.of("Permissions", "PlaceholderAPI"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName(new PluginDescriptionFile().getMain()).getDeclaredConstructor().newInstance();
 		plugin.onEnable();
