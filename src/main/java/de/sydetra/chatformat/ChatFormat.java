@@ -57,10 +57,10 @@ public class ChatFormat extends JavaPlugin {
 		output = message;
 		if(Permissions) {
 			if(message.contains("%prefix%")) {
-				message = message.replaceAll("%prefix%", BukkitAPI.getPrefix(uuid));
+				message = message.replace("%prefix%", BukkitAPI.getPrefix(uuid).replace("%", "%%"));
 			}
 			if(message.contains("%suffix%")) {
-				message = message.replaceAll("%suffix%", BukkitAPI.getSuffix(uuid));
+				message = message.replace("%suffix%", BukkitAPI.getSuffix(uuid).replace("%", "%%"));
 			}
 			if(message.contains("%rank%")) {
 				message = message.replaceAll("%rank%", String.valueOf(BukkitAPI.getHighestRank(uuid)));

@@ -20,7 +20,7 @@ public class ChatListener implements Listener {
 		// event keeps its prior format.
 		String format = ChatColor.translateAlternateColorCodes('&', ChatFormat.getInstance().getConfig().getString("ChatFormat"));
 		// The message is inserted literally and its '%' escaped, since the result is used as a format string
-		e.setFormat(ChatFormat.convert(p, format).replaceAll("%cf_player%", p.getName()).replaceAll("%cf_dplayer%", p.getDisplayName()).replace("%cf_message%", e.getMessage().replace("%", "%%")));
+		e.setFormat(ChatFormat.convert(p, format).replace("%cf_player%", p.getName().replace("%", "%%")).replace("%cf_dplayer%", p.getDisplayName().replace("%", "%%")).replace("%cf_message%", e.getMessage().replace("%", "%%")));
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}

@@ -26,17 +26,17 @@ public class ChatFormatTest {
 
 	@Test
 	public void enableGivesBundledFormat() throws Exception {
-		String out = run("Op /chatformat get\nOp a&b 100%");
+		String out = run("Op /chatformat get\n$% a&b 100%");
 		assertTrue(out.contains("\"§f§7%cf_dplayer%"));
-		assertTrue(out.contains("§7~Op§8: §fa&b 100%\n"));
+		assertTrue(out.contains("§7~$%§8: §fa&b 100%\n"));
 	}
 
 	@Test
 	public void setAppliesWithHooks() throws Exception {
-		System.setProperty("83450b92-796c-35b3-8382-f4e4e7dac4dd.prefix", "[A]");
+		System.setProperty("83450b92-796c-35b3-8382-f4e4e7dac4dd.prefix", "$1%");
 		String out = run("Op /chatformat set &c%prefix%%player_name%: %cf_message%\nOp hi");
 		assertTrue(out.contains("\"§c%prefix%"));
-		assertTrue(out.contains("§c[A]Op: hi\n"));
+		assertTrue(out.contains("§c$1%Op: hi\n"));
 	}
 
 	@Test
