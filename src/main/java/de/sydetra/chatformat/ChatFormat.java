@@ -52,9 +52,8 @@ public class ChatFormat extends JavaPlugin {
 	 * on the already substituted text. With neither hook, the message comes back unchanged.
 	 */
 	public static String convert(Player p, String message) {
-		String output = "";
 		String uuid = p.getUniqueId().toString();
-		output = message;
+		String output = message;
 		if(Permissions) {
 			if(message.contains("%prefix%")) {
 				message = message.replace("%prefix%", BukkitAPI.getPrefix(uuid).replace("%", "%%"));
